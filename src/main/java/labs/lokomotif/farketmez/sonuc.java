@@ -154,12 +154,13 @@ public class sonuc extends Activity implements View.OnClickListener {
 	}
     
 	  /**
-	   * Opens Farketmez with an extra "1" set to 1.
+	   * Opens Farketmez with an extra "1" set to 1, closing the screens above it, so the app ends.
 	   */
 	  public void gonderici()
       {
     	   Intent gonder3 = new Intent(this, Farketmez.class );
    		   gonder3.putExtra("1", 1);
+   		   gonder3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
    		   startActivity(gonder3);
       }
 
