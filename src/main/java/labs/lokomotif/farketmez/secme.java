@@ -82,9 +82,9 @@ public class secme extends Activity implements SensorEventListener, View.OnClick
             if (accelationSquareRoot >= 2)
             {
 	            	
-            	// Shakes closer together than 300 ms are not counted, because lastUpdate is only
-            	// set once in onCreate.
+            	// A shake less than 300 ms after the last counted one is not counted.
             	if (actualTime - lastUpdate >= 300) { 
+            		lastUpdate = actualTime;
             		
             		// Beşinci sallamada seçim yapılır
             		if (sayi < 4)
