@@ -80,6 +80,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         }   else {
         	Log.d("var","var");
         }
+        c.close();
         db.close(); // veritabanını kapatıyoruz
     }
 
@@ -107,6 +108,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
        	
         }
              
+      c.close();
       db.close();
      
 		return mArrayList;
