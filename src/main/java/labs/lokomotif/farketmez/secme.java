@@ -95,11 +95,11 @@ public class secme extends Activity implements SensorEventListener, View.OnClick
         				
 	            		// nextInt needs secenek2 to be non-empty, which the two-option check in
 	            		// ekleme ensures.
-	            		String secilens=secenek2.get(rasgele.nextInt(secenek2.size()));
+	            		String secilen=secenek2.get(rasgele.nextInt(secenek2.size()));
 	            		
 	            		Intent gonder = new Intent(this, sonuc.class );
 	              		  gonder.putExtra("secilenler", secenek2);
-	              		  gonder.putExtra("secilen", secilens);
+	              		  gonder.putExtra("secilen", secilen);
 	              		  
 	              		  startActivity(gonder);
 	              		 // The count is reset so the next pick again needs five shakes.
@@ -140,11 +140,11 @@ public class secme extends Activity implements SensorEventListener, View.OnClick
 		if (  v == findViewById(R.id.imageView1))
 		{
 			
-    		String secilens=secenek2.get(rasgele.nextInt(secenek2.size()));
+    		String secilen=secenek2.get(rasgele.nextInt(secenek2.size()));
     		
     		Intent gonder = new Intent(this, sonuc.class );
       		  gonder.putExtra("secilenler", secenek2);
-      		  gonder.putExtra("secilen", secilens);
+      		  gonder.putExtra("secilen", secilen);
       		  
       		  startActivity(gonder);
       		 sayi = 0;
