@@ -76,10 +76,10 @@ public class secme extends Activity implements SensorEventListener, View.OnClick
 
             // This is the squared acceleration divided by g squared, so a value of 2 or more means
             // about 1.41 g or more. For example, 14 m/s² gives 196/96.2 ≈ 2.04.
-            float accelationSquareRoot = (x * x + y * y + z * z)
+            float accelerationSquared = (x * x + y * y + z * z)
                             / (SensorManager.GRAVITY_EARTH * SensorManager.GRAVITY_EARTH);
             long actualTime = System.currentTimeMillis();
-            if (accelationSquareRoot >= 2)
+            if (accelerationSquared >= 2)
             {
 	            	
             	// A shake less than 300 ms after the last counted one is not counted.
